@@ -2,6 +2,7 @@ package com.dalnera.consent;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -16,7 +17,7 @@ public final class PrivacyPolicyDialog {
 
     // Shows the privacy policy notice once, until the user confirms it.
     public PrivacyPolicyDialog(Activity activity) {
-        final SharedPreferences sharedPreferences = activity.getSharedPreferences("cookie_google_play_policy", 0);
+        final SharedPreferences sharedPreferences = activity.getSharedPreferences("cookie_google_play_policy", Context.MODE_PRIVATE);
         // A missing key reads as true, so the notice shows on first launch.
         if (sharedPreferences.getBoolean("isFirstRun", true)) {
             Spanned fromHtml = Html.fromHtml(MainApp.getInstance().context.getString(R.string.PrivacyPolicyDialog_content) + "<a href=\"https://policy.example/privacy-policy\"> " + MainApp.getInstance().context.getString(R.string.PrivacyPolicyDialog_content_link_text) + "</a>");
@@ -40,7 +41,7 @@ public final class PrivacyPolicyDialog {
                     create.show();
                     // Looked up only after show(), once the dialog has built its views; the cast
                     // assumes this id resolves to a TextView.
-                    TextView textView = (TextView) create.findViewById(16908299);
+                    TextView textView = (TextView) create.findViewById(android.R.id.message);
                     textView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
                     // Without a movement method the link renders but does not respond to taps.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
