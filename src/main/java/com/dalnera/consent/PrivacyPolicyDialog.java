@@ -37,11 +37,11 @@ public final class PrivacyPolicyDialog {
             activity.runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    AlertDialog create = PrivacyPolicyDialog.this.dialogBuilder.create();
-                    create.show();
+                    AlertDialog dialog = PrivacyPolicyDialog.this.dialogBuilder.create();
+                    dialog.show();
                     // Looked up only after show(), once the dialog has built its views; the cast
                     // assumes this id resolves to a TextView.
-                    TextView textView = (TextView) create.findViewById(android.R.id.message);
+                    TextView textView = (TextView) dialog.findViewById(android.R.id.message);
                     textView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
                     // Without a movement method the link renders but does not respond to taps.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
