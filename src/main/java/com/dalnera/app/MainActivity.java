@@ -6,7 +6,7 @@ import com.dalnera.consent.PrivacyPolicyDialog;
 
 // The launcher: shows the privacy policy notice.
 public final class MainActivity extends Activity {
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new PrivacyPolicyDialog(this);

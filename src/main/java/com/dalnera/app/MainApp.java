@@ -11,7 +11,7 @@ public final class MainApp extends Application {
         return instance;
     }
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
